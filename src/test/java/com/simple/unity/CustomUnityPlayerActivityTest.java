@@ -1,0 +1,63 @@
+package com.simple.unity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.IGAWorks.AdPOPcorn.interfaces.AdPOPcornRewardItem;
+import com.IGAWorks.AdPOPcorn.interfaces.IAdPOPcornRewardItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomUnityPlayerActivityTest {
+	private final ActivityController<CustomUnityPlayerActivity> controller = Robolectric.buildActivity(CustomUnityPlayerActivity.class).setup();
+	private final CustomUnityPlayerActivity activity = controller.get();
+
+	private static String logs() {
+		StringBuilder all = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) all.append(item.tag).append(": ").append(item.msg).append('\n');
+		return all.toString();
+	}
+
+	private View popicon() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(1)).getChildAt(0);
+	}
+
+	private void assertPopiconAt(float x, float y) {
+		assertEquals(x, popicon().getX(), 0);
+		assertEquals(y, popicon().getY(), 0);
+	}
+
+	private static void fromGame(Runnable call) throws InterruptedException {
+		Thread game = new Thread(call);
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void launch() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertEquals(2, content.getChildCount());
+		assertTrue(content.getChildAt(0).isFocused());
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertPopiconAt(-100, -100);
+		assertTrue(logs(), logs().contains("Unity: init 1 false\n"));
+		assertTrue(logs(), logs().contains("AdPOPcorn: connect\nAdPOPcorn: beginAdpopcorn\n"));
+	}
+}
