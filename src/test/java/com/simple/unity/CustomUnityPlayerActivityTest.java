@@ -60,4 +60,17 @@ public class CustomUnityPlayerActivityTest {
 		assertTrue(logs(), logs().contains("Unity: init 1 false\n"));
 		assertTrue(logs(), logs().contains("AdPOPcorn: connect\nAdPOPcorn: beginAdpopcorn\n"));
 	}
+
+	@Test
+	public void gameMovesHidesAndShowsThePopicon() throws InterruptedException {
+		fromGame(activity::AdPopBegin);
+		assertPopiconAt(-100, -100);
+		fromGame(() -> activity.AdPopSetPosition(50, 60));
+		assertPopiconAt(50, 60);
+		fromGame(activity::AdPopEnd);
+		fromGame(activity::AdPopEnd);
+		assertPopiconAt(-100, -100);
+		fromGame(activity::AdPopBegin);
+		assertPopiconAt(50, 60);
+	}
 }
