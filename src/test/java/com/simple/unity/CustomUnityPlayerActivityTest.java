@@ -73,4 +73,16 @@ public class CustomUnityPlayerActivityTest {
 		fromGame(activity::AdPopBegin);
 		assertPopiconAt(50, 60);
 	}
+
+	@Test
+	public void rewardItemsGoToTheGameAndFailuresToAToast() {
+		ShadowLog.clear();
+		activity.onGetRewardInfo(true, null, new IAdPOPcornRewardItem[] {new AdPOPcornRewardItem("gold-100"), new AdPOPcornRewardItem("gem-7")});
+		assertEquals("Unity: UnitySendMessage AdPopCornManager AdPopCornReceive gold-100\nAdPOPcorn: didGiveRewardItem gold-100\n"
+				+ "Unity: UnitySendMessage AdPopCornManager AdPopCornReceive gem-7\nAdPOPcorn: didGiveRewardItem gem-7\n", logs());
+		activity.onGetRewardInfo(true, null, new IAdPOPcornRewardItem[0]);
+		assertEquals("there is no Item", ShadowToast.getTextOfLatestToast());
+		activity.onGetRewardInfo(false, "offline", null);
+		assertEquals("On fail to request reward items", ShadowToast.getTextOfLatestToast());
+	}
 }
