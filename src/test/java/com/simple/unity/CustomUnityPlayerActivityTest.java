@@ -85,4 +85,21 @@ public class CustomUnityPlayerActivityTest {
 		activity.onGetRewardInfo(false, "offline", null);
 		assertEquals("On fail to request reward items", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void lifeCycleFocusAndKeysReachThePlayer() {
+		ShadowLog.clear();
+		controller.pause().resume();
+		Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		activity.onConfigurationChanged(landscape);
+		controller.windowFocusChanged(false);
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
+		controller.pause().stop().destroy();
+		String logs = logs();
+		for (String line : new String[] {"Unity: pause", "Unity: resume\nAdPOPcorn: onResume", "Unity: configurationChanged", "Unity: windowFocusChanged false",
+				"Unity: onKeyDown 29", "Unity: onKeyUp 29", "Unity: quit"})
+			assertTrue(logs, logs.contains(line));
+	}
 }
