@@ -57,8 +57,9 @@ public class CustomUnityPlayerActivityTest {
 		assertTrue(content.getChildAt(0).isFocused());
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertPopiconAt(-100, -100);
-		assertTrue(logs(), logs().contains("Unity: init 1 false\n"));
-		assertTrue(logs(), logs().contains("AdPOPcorn: connect\nAdPOPcorn: beginAdpopcorn\n"));
+		String logs = logs();
+		assertTrue(logs, logs.contains("Unity: init 1 false\n"));
+		assertTrue(logs, logs.contains("AdPOPcorn: connect\nAdPOPcorn: beginAdpopcorn\n"));
 	}
 
 	@Test
