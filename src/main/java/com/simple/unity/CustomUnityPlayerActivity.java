@@ -108,7 +108,7 @@ public class CustomUnityPlayerActivity extends Activity implements IAdPOPcornEve
 		
 		//StartSDK
 		adpopcornSDK.beginAdpopcorn();
-		m_bAdPopcorn = true;
+		m_bAdPopcorn = false;
 	}
 	
 	/**
@@ -122,7 +122,8 @@ public class CustomUnityPlayerActivity extends Activity implements IAdPOPcornEve
             {
         		m_fXPos = fPosX;
         		m_fYPos = fPosY;
-        		adpopcornSDK.setPopiconPosition(m_fXPos, m_fYPos, true);
+        		if(m_bAdPopcorn)
+        			adpopcornSDK.setPopiconPosition(m_fXPos, m_fYPos, true);
             }
         });
 	}

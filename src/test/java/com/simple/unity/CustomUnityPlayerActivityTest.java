@@ -65,14 +65,16 @@ public class CustomUnityPlayerActivityTest {
 	@Test
 	public void gameMovesHidesAndShowsThePopicon() throws InterruptedException {
 		fromGame(activity::AdPopBegin);
-		assertPopiconAt(-100, -100);
+		assertPopiconAt(30, 30);
 		fromGame(() -> activity.AdPopSetPosition(50, 60));
 		assertPopiconAt(50, 60);
 		fromGame(activity::AdPopEnd);
 		fromGame(activity::AdPopEnd);
 		assertPopiconAt(-100, -100);
+		fromGame(() -> activity.AdPopSetPosition(70, 80));
+		assertPopiconAt(-100, -100);
 		fromGame(activity::AdPopBegin);
-		assertPopiconAt(50, 60);
+		assertPopiconAt(70, 80);
 	}
 
 	@Test
